@@ -1605,6 +1605,10 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         if (nrpytania == 0){
             nrpytania = 1;
         }
+        // After the last question the quiz reopens on it.
+        if (nrpytania > KOLEJ_KONCA){
+            nrpytania = KOLEJ_KONCA;
+        }
 
         tvLicznik = (TextView) findViewById(R.id.tvLicznik);
         tvLicznik.setTypeface(tf);

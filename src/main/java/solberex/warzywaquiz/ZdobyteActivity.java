@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
  * Shows the picture for one position in the range 1 to total, with its answer spelled out on
  * letter buttons. The letters are split over up to two rows of 10, with wider margins where a new
  * word begins. Previous and Next step through the range, and the current position is kept in the
- * demoquiz preferences under pozView.
+ * quizprefs preferences under pozView, beside the quiz's poz.
  */
 public class ZdobyteActivity extends Activity implements View.OnClickListener {
 
@@ -80,7 +80,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		// pozView is the last shown position and poz the upper bound for browsing. Both default to
 		// 1, so with no saved values only position 1 is shown and both Previous and Next start
 		// disabled.
-		prefs = getSharedPreferences("demoquiz", MODE_PRIVATE);
+		prefs = getSharedPreferences("quizprefs", MODE_PRIVATE);
 		savedPosition = prefs.getInt("pozView", 1);
 		total = prefs.getInt("poz", 1);
 		// position is taken from preferences unchecked against total. If it is at or above total,
