@@ -1,15 +1,11 @@
 package solberex.warzywaquiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.Drawable;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -40,25 +36,14 @@ public class StartTest {
             Activity screen = Robolectric.buildActivity(type, intent).setup().get();
             String counter = ((TextView) screen.findViewById(R.id.tvLicznik)).getText().toString();
             TextView coins = (TextView) screen.findViewById(R.id.tvCoins);
-            Drawable picture = ((ImageView) screen.findViewById(R.id.ivFoto)).getDrawable();
             System.out.println(entry.loadLabel(screen.getPackageManager()) + " (" + type.getSimpleName() + ")"
                     + "\n  counter: " + counter
                     + (coins != null ? "\n  coins: " + coins.getText() : "")
-                    + "\n  picture: " + screen.getResources().getResourceEntryName(shadowOf(picture).getCreatedFromResId())
-                    + "\n  answer tiles: " + tiles(screen, R.id.llAnswerButton1) + " | " + tiles(screen, R.id.llAnswerButton2)
-                    + (coins != null ? "\n  pool letters: " + tiles(screen, R.id.llLettersButton1) + " | " + tiles(screen, R.id.llLettersButton2) : ""));
+                    + "\n  picture: " + QuizPlayer.drawableName(screen, ((ImageView) screen.findViewById(R.id.ivFoto)).getDrawable())
+                    + "\n  answer tiles: " + QuizPlayer.rows(screen)
+                    + (coins != null ? "\n  pool letters: " + QuizPlayer.poolLetters(screen) : ""));
             counters.add(type.getSimpleName() + " " + counter + (coins != null ? " " + coins.getText() : ""));
         }
         assertEquals(List.of("GrajActivity 1/51 250", "ZdobyteActivity 1/1"), counters);
-    }
-
-    private static String tiles(Activity screen, int row) {
-        StringBuilder text = new StringBuilder();
-        LinearLayout layout = (LinearLayout) screen.findViewById(row);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            CharSequence letter = ((Button) layout.getChildAt(i)).getText();
-            text.append(letter.length() == 0 ? "_" : letter);
-        }
-        return text.toString();
     }
 }

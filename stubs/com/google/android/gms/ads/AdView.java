@@ -1,6 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdView: an ad service is not rebuilt here. It is a
-// plain empty View that the layouts inflate, shows no ad and makes no network call; it only
-// remembers the last request it was handed and whether it is paused or destroyed.
+// plain empty View that the layouts inflate; it shows no ad and makes no network call.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,27 +8,19 @@ import android.view.View;
 
 public class AdView extends View {
 
-    AdRequest request;
-    boolean paused;
-    boolean destroyed;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest adRequest) {
-        request = adRequest;
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }
