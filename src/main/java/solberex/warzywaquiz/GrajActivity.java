@@ -2176,11 +2176,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             llLettersButton2.addView(literybtn[i],lp);
         }
 
-        String banner_id = getResources().getString(R.string.banner_ad_unit_id);
+        String app_id = getResources().getString(R.string.ad_app_id);
 
-        // The ad unit id comes from a string resource, and the banner is set up only after the
+        // The app id comes from a string resource, and the banner is set up only after the
         // game screen is built.
-        MobileAds.initialize(this, banner_id);
+        MobileAds.initialize(this, app_id);
 
         mAdView = (AdView) findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -2297,6 +2297,12 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         // The banner follows the activity lifecycle and is destroyed before super.onDestroy.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (pobieranie_dobra != null) {
+            pobieranie_dobra.release();
+        }
+        if (pobieranie_zla != null) {
+            pobieranie_zla.release();
         }
         super.onDestroy();
     }

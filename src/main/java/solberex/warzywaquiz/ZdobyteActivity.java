@@ -602,7 +602,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 		}
 		
-		MobileAds.initialize(ZdobyteActivity.this, getResources().getString(R.string.banner_ad_unit_id));
+		MobileAds.initialize(ZdobyteActivity.this, getResources().getString(R.string.ad_app_id));
 		// Wczytywanie AdMob	
 		adView = (AdView) this.findViewById(R.id.ad);
 		// The banner request is built only after the picture and answer rows are in place. The
@@ -1668,6 +1668,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
      */
     @Override
     protected void onPause() {
+    	adView.pause();
     	// Zapisuje aktualnie wybrane zdjęcie
     	SharedPreferences.Editor ed;
     	ed = prefs.edit ();
@@ -1681,10 +1682,12 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
     }
     @Override
     public void onDestroy() {
+    adView.destroy();
     super.onDestroy();
 	}	
 	@Override
 	public void onResume() {
 		super.onResume();
+		adView.resume();
 	}	
 }
