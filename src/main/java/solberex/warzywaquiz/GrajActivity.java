@@ -374,14 +374,9 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      * because pytanie1_N holds the name of the drawable. A missing name gives id 0, and getText(0)
      * throws Resources.NotFoundException.
      */
-    public String lX(String name){
-        int resId;
-        String literka;
-
-        resId = getResources().getIdentifier(name, "string", this.getPackageName());
-        literka = (String) getResources().getText(resId);
-
-        return literka;
+    public String getStringByName(String name){
+        int resId = getResources().getIdentifier(name, "string", this.getPackageName());
+        return (String) getResources().getText(resId);
     }
 
     /**
@@ -853,11 +848,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         ivFoto.setImageResource(0);
         ivFoto.destroyDrawingCache();
 
-        int id_pytanie = getResources().getIdentifier(lX(nazwaFoto), "drawable", this.getPackageName());
+        int id_pytanie = getResources().getIdentifier(getStringByName(nazwaFoto), "drawable", this.getPackageName());
         Drawable myDrawable = getResources().getDrawable(id_pytanie);
         ivFoto.setImageDrawable(myDrawable);
 
-        odpowiedz = lX("odp1_" + Integer.toString(nrpytania));
+        odpowiedz = getStringByName("odp1_" + Integer.toString(nrpytania));
         odpowiedz = odpowiedz.trim();
 
         // znajdowanie spacji
@@ -1623,11 +1618,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         ivFoto = (ImageView) findViewById(R.id.ivFoto);
         ivFoto.setOnClickListener(this);
 
-        int id_pytanie = getResources().getIdentifier(lX(nazwaFoto), "drawable", this.getPackageName());
+        int id_pytanie = getResources().getIdentifier(getStringByName(nazwaFoto), "drawable", this.getPackageName());
         Drawable myDrawable = getResources().getDrawable(id_pytanie);
         ivFoto.setImageDrawable(myDrawable);
 
-        odpowiedz = lX("odp1_" + Integer.toString(nrpytania));
+        odpowiedz = getStringByName("odp1_" + Integer.toString(nrpytania));
 
         odpowiedz = odpowiedz.trim();
 
@@ -2242,7 +2237,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
             String picture = "pytanie1_" + Integer.toString(nrpytania);
 
-            int idWidgetImageView = getResources().getIdentifier(lX(picture), "drawable", this.getPackageName());
+            int idWidgetImageView = getResources().getIdentifier(getStringByName(picture), "drawable", this.getPackageName());
             ivZoom.setImageDrawable(getResources().getDrawable(idWidgetImageView));
 
             dialog.show();
