@@ -131,7 +131,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      * Set once a hint letter has been revealed in the current question, and a solve then pays 8
      * coins instead of 10. Only nextQuestion clears it.
      */
-    private Boolean czy_wygrana = false;
+    private Boolean czy_podpowiedz = false;
     /**
      * True after a paid hint or bomb was confirmed in the current question. Leaving then asks for
      * confirmation. showNextButton and nextQuestion clear it.
@@ -258,7 +258,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
         // A reveal marks the question as hinted, which lowers its reward.
         if (losowanie){
-            czy_wygrana = true;}
+            czy_podpowiedz = true;}
 
         losowanie = false;
 
@@ -282,7 +282,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
             // 8 coins if a hint was revealed in this question, otherwise 10. A balance of 100
             // becomes 108 or 110.
-            zdrapki = (czy_wygrana) ?
+            zdrapki = (czy_podpowiedz) ?
                     zdrapki + 8 :
                     zdrapki + 10;
 
@@ -387,7 +387,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
         if (isSolved()){
 
-            zdrapki = (czy_wygrana) ?
+            zdrapki = (czy_podpowiedz) ?
                     zdrapki + 8 :
                     zdrapki + 10;
 
@@ -805,7 +805,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         nr_przycisku = 0;
         losowo_ile = 0;
         czy_suplement = false;
-        czy_wygrana = false;
+        czy_podpowiedz = false;
         odpowiedz = "";
         poskladane = "";
 
@@ -2184,8 +2184,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
     /**
      * True when the slots spell the answer exactly. Empty slots add nothing to the join, so a
-     * partly filled answer never matches. It also rewrites poskladane and i. The local czy_wygrana
-     * hides the field, which keeps the hint flag.
+     * partly filled answer never matches. It also rewrites poskladane and i.
      */
     public Boolean isSolved(){
 
