@@ -57,7 +57,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
     private SharedPreferences preferences;
     private Button btnDalej;
     private Button btn_volume;
-    MediaPlayer pobieranie_dobra;
+    MediaPlayer dzwiek_dobra;
     private AdView mAdView;
     /**
      * Coins a hint letter costs. The hint button requires at least this balance.
@@ -78,7 +78,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      * Input lock. onClick ignores letter taps while this is false. nextQuestion drops it for 930
      * ms while the panel animates, and onResume raises it again.
      */
-    boolean odpowiedz_wcisnieta1 = true;
+    boolean litery_aktywne = true;
     String odpowiedz_rzad = "";
     /**
      * Letter in each answer slot by position, "" for an empty slot. Only the first
@@ -138,7 +138,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      */
     private Boolean czy_suplement = false;
     ImageView btnCofnij;
-    MediaPlayer pobieranie_zla;
+    MediaPlayer dzwiek_zla;
 
     int coins_anim_res;
     int button_anim_res;
@@ -286,7 +286,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                     zdrapki + 8 :
                     zdrapki + 10;
 
-            shakeAnimation2();
+            coinsAnimation();
             zapiszPreferences();
             showNextButton();
         }
@@ -295,7 +295,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
     /**
      * Coin animation played when a solve pays out.
      */
-    public void shakeAnimation2(){
+    public void coinsAnimation(){
 
         tvCoins = (TextView) findViewById(R.id.tvCoins);
         coins_anim_res = R.anim.monety;
@@ -391,7 +391,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                     zdrapki + 8 :
                     zdrapki + 10;
 
-            shakeAnimation2();
+            coinsAnimation();
             zapiszPreferences();
         }
     }
@@ -491,21 +491,21 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      */
     public void playErrorSound(){
         try {
-            if (pobieranie_zla != null){
-                if(pobieranie_zla.isPlaying()) {
-                    pobieranie_zla.stop();
-                    pobieranie_zla.release();
+            if (dzwiek_zla != null){
+                if(dzwiek_zla.isPlaying()) {
+                    dzwiek_zla.stop();
+                    dzwiek_zla.release();
                     // musi byc ponowny create
-                    pobieranie_zla = MediaPlayer.create(this, R.raw.zla);
+                    dzwiek_zla = MediaPlayer.create(this, R.raw.zla);
                 }
-                pobieranie_zla.start();
+                dzwiek_zla.start();
             }
         }catch (Exception e){
             e.printStackTrace();
         }}
 
     /**
-     * Confirmation for the bomb. zzz_Bomba decides whether anything is charged.
+     * Confirmation for the bomb. uzyjBomby decides whether anything is charged.
      */
     public void i_dialog_bomba(){
 
@@ -522,7 +522,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 tvCoins = (TextView) findViewById(R.id.tvCoins);
 
-                                zzz_Bomba();
+                                uzyjBomby();
                                 czy_suplement = true;
 
                                 tvCoins.setText(String.valueOf(zdrapki));
@@ -549,7 +549,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      * letter from the pool for good. Coins are taken only when a filler letter was removed. With
      * none left the player sees a toast and pays nothing, even if a letter was returned.
      */
-    private void zzz_Bomba(){
+    private void uzyjBomby(){
 
         i=0;
         nr_przycisku = 0;
@@ -767,14 +767,14 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
     public void playGoodSound(){
         try
-        {if (pobieranie_dobra != null){
-            if(pobieranie_dobra.isPlaying()) {
-                pobieranie_dobra.stop();
-                pobieranie_dobra.release();
+        {if (dzwiek_dobra != null){
+            if(dzwiek_dobra.isPlaying()) {
+                dzwiek_dobra.stop();
+                dzwiek_dobra.release();
                 // musi byc ponowny create
-                pobieranie_dobra = MediaPlayer.create(this, R.raw.dobra);
+                dzwiek_dobra = MediaPlayer.create(this, R.raw.dobra);
             }
-            pobieranie_dobra.start();
+            dzwiek_dobra.start();
         }
         }catch (Exception e){
             e.printStackTrace();
@@ -827,13 +827,13 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_anim);
         ll.startAnimation(anim);
         // Locks letter taps for 930 ms, the same delay the next button uses.
-        odpowiedz_wcisnieta1 = false;
+        litery_aktywne = false;
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                odpowiedz_wcisnieta1 = true;
+                litery_aktywne = true;
             }
         }, 930);
 
@@ -1543,8 +1543,8 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        pobieranie_dobra = MediaPlayer.create(this, R.raw.dobra);
-        pobieranie_zla = MediaPlayer.create(this, R.raw.zla);
+        dzwiek_dobra = MediaPlayer.create(this, R.raw.dobra);
+        dzwiek_zla = MediaPlayer.create(this, R.raw.zla);
 
         final Button btnLiteraRight = (Button) findViewById(R.id.btnLiteraRight);
         btnLiteraRight.setOnClickListener(new View.OnClickListener() {
@@ -1566,8 +1566,8 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 i_dialog_wyczysc();}});
 
-        final Button btnStrzala = (Button) findViewById(R.id.btnBombaLeft);
-        btnStrzala.setOnClickListener(new View.OnClickListener() {
+        final Button btnBomba = (Button) findViewById(R.id.btnBombaLeft);
+        btnBomba.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (zdrapki>=KOSZT_BOMBY){
@@ -2236,14 +2236,14 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
             String picture = "pytanie1_" + Integer.toString(nrpytania);
 
-            int idWidgetImageView = getResources().getIdentifier(getStringByName(picture), "drawable", this.getPackageName());
-            ivZoom.setImageDrawable(getResources().getDrawable(idWidgetImageView));
+            int id_pytanie = getResources().getIdentifier(getStringByName(picture), "drawable", this.getPackageName());
+            ivZoom.setImageDrawable(getResources().getDrawable(id_pytanie));
 
             dialog.show();
         }
 
         // Letter taps are ignored while a new question's panel animates.
-        if (odpowiedz_wcisnieta1)
+        if (litery_aktywne)
         {
 
             // litera na dole + ix + not empty
@@ -2292,11 +2292,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        if (pobieranie_dobra != null) {
-            pobieranie_dobra.release();
+        if (dzwiek_dobra != null) {
+            dzwiek_dobra.release();
         }
-        if (pobieranie_zla != null) {
-            pobieranie_zla.release();
+        if (dzwiek_zla != null) {
+            dzwiek_zla.release();
         }
         super.onDestroy();
     }
@@ -2314,7 +2314,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         super.onResume();
         // Reopens letter input on every return to the foreground, so the 930 ms lock from
         // nextQuestion cannot stay on after a pause.
-        odpowiedz_wcisnieta1 = true;
+        litery_aktywne = true;
         if (mAdView != null) {
             mAdView.resume();
         }
