@@ -140,8 +140,6 @@ public class GrajActivity extends Activity implements View.OnClickListener {
     ImageView btnCofnij;
     MediaPlayer dzwiek_zla;
 
-    int coins_anim_res;
-    int button_anim_res;
     Typeface tf;
 
     /**
@@ -298,7 +296,6 @@ public class GrajActivity extends Activity implements View.OnClickListener {
     public void coinsAnimation(){
 
         tvCoins = (TextView) findViewById(R.id.tvCoins);
-        coins_anim_res = R.anim.monety;
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.monety);
         tvCoins.startAnimation(anim);
     }
@@ -823,7 +820,6 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         ll.setVisibility(View.VISIBLE);
         ll = (LinearLayout) findViewById(R.id.llButtonDown);
         ll.setVisibility(View.VISIBLE);
-        button_anim_res = R.anim.button_anim;
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_anim);
         ll.startAnimation(anim);
         // Locks letter taps for 930 ms, the same delay the next button uses.
