@@ -295,7 +295,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      */
     public void coinsAnimation(){
 
-        tvCoins = (TextView) findViewById(R.id.tvCoins);
+        tvCoins = findViewById(R.id.tvCoins);
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.monety);
         tvCoins.startAnimation(anim);
     }
@@ -432,7 +432,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            tvCoins = (TextView) findViewById(R.id.tvCoins);
+            tvCoins = findViewById(R.id.tvCoins);
 
             zdrapki = zdrapki - KOSZT_DOBREJ;
             czy_suplement = true;
@@ -517,7 +517,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                tvCoins = (TextView) findViewById(R.id.tvCoins);
+                                tvCoins = findViewById(R.id.tvCoins);
 
                                 uzyjBomby();
                                 czy_suplement = true;
@@ -696,13 +696,13 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         // No coins are at risk any more, so leaving skips the confirmation.
         czy_suplement = false;
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.btnRight);
+        LinearLayout ll = findViewById(R.id.btnRight);
         ll.setVisibility(View.GONE);
-        ll = (LinearLayout) findViewById(R.id.llButtonDown);
+        ll = findViewById(R.id.llButtonDown);
         ll.setVisibility(View.GONE);
 
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_anim);
-        btnDalej = (Button) findViewById(R.id.btnDalej);
+        btnDalej = findViewById(R.id.btnDalej);
 
         btnDalej.setVisibility(View.VISIBLE);
         btnDalej.setEnabled(false);
@@ -733,7 +733,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             }
         }, 930);
 
-        tvCoins = (TextView) findViewById(R.id.tvCoins);
+        tvCoins = findViewById(R.id.tvCoins);
         tvCoins.setText(String.valueOf(zdrapki));
 
     }
@@ -743,15 +743,15 @@ public class GrajActivity extends Activity implements View.OnClickListener {
      */
     private void showGameOver(){
 
-        RelativeLayout logo = (RelativeLayout) findViewById(R.id.llLogo);
+        RelativeLayout logo = findViewById(R.id.llLogo);
         logo.setVisibility(View.GONE);
-        LinearLayout llButtonUp = (LinearLayout) findViewById(R.id.llButtonUp);
+        LinearLayout llButtonUp = findViewById(R.id.llButtonUp);
         llButtonUp.setVisibility(View.GONE);
-        ImageView go = (ImageView) findViewById(R.id.ivGameOver);
+        ImageView go = findViewById(R.id.ivGameOver);
         go.setVisibility(View.VISIBLE);
 
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_anim);
-        Button btn_koniec = (Button) findViewById(R.id.btnDalej);
+        Button btn_koniec = findViewById(R.id.btnDalej);
         btn_koniec.setBackgroundDrawable(getResources().getDrawable(R.drawable.case_btn_koniec));
         btn_koniec.startAnimation(anim);
         btn_koniec.setOnClickListener(new View.OnClickListener() {
@@ -787,9 +787,9 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         nrpytania++;
         tvLicznik.setText(String.valueOf(nrpytania) + "/" + String.valueOf(KOLEJ_KONCA));
 
-        llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+        llAnswerButton1 = findViewById(R.id.llAnswerButton1);
         llAnswerButton1.removeAllViews();
-        llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+        llAnswerButton2 = findViewById(R.id.llAnswerButton2);
         llAnswerButton2.removeAllViews();
 
         i=0;
@@ -816,9 +816,9 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         dlugosc_rzad2 = 0;
 
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.btnRight);
+        LinearLayout ll = findViewById(R.id.btnRight);
         ll.setVisibility(View.VISIBLE);
-        ll = (LinearLayout) findViewById(R.id.llButtonDown);
+        ll = findViewById(R.id.llButtonDown);
         ll.setVisibility(View.VISIBLE);
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_anim);
         ll.startAnimation(anim);
@@ -833,12 +833,12 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             }
         }, 930);
 
-        btnDalej = (Button) findViewById(R.id.btnDalej);
+        btnDalej = findViewById(R.id.btnDalej);
         btnDalej.setVisibility(View.GONE);
         btnDalej.setEnabled(false);
 
         String nazwaFoto = "pytanie1_" + Integer.toString(nrpytania);
-        ivFoto = (ImageView) findViewById(R.id.ivFoto);
+        ivFoto = findViewById(R.id.ivFoto);
 
         // Clears the old picture before the new one is set.
         ivFoto.setImageResource(0);
@@ -883,7 +883,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             // Case 1: a single word of up to 10 letters, all in row 1.
             odpowiedz_rzad = "1";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<odpowiedz.length();i++)
             {
@@ -913,7 +913,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             // the second word.
             odpowiedz_rzad = "2";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<odpowiedz.length();i++)
             {
@@ -946,7 +946,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 // a gap before 4, and row 2 holds 10..15.
                 odpowiedz_rzad = "3";
 
-                llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                 for(i=0;i<10;i++)
                 {
@@ -968,7 +968,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                     llAnswerButton1.addView(linkibtn[i],lp);
                 }
 
-                llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                 for(i=10;i<odpowiedz.length();i++)
                 {
@@ -997,7 +997,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                     // row 2 the rest.
                     odpowiedz_rzad = "4";
 
-                    llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                    llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                     for(i=0;i<10;i++)
                     {
@@ -1018,7 +1018,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                         llAnswerButton1.addView(linkibtn[i],lp);
                     }
 
-                    llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                    llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                     for(i=10;i<odpowiedz.length();i++)
                     {
@@ -1046,7 +1046,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                     // before 12.
                     odpowiedz_rzad = "5";
 
-                    llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                    llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                     for(i=0;i<10;i++)
                     {
@@ -1065,7 +1065,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                         llAnswerButton1.addView(linkibtn[i],lp);
                     }
 
-                    llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                    llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                     for(i=10;i<odpowiedz.length();i++)
                     {
@@ -1095,7 +1095,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                         // row 2 holds 6..12.
                         odpowiedz_rzad = "6";
 
-                        llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                        llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                         for(i=0;i<spacja_rzad1;i++)
                         {
@@ -1115,7 +1115,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                             llAnswerButton1.addView(linkibtn[i],lp);
                         }
 
-                        llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                        llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                         for(i=spacja_rzad1;i<odpowiedz.length();i++)
                         {
@@ -1145,7 +1145,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                             // "AB CD EF", row 1 holds A B, a gap, C D, and row 2 holds E F.
                             odpowiedz_rzad = "7";
 
-                            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                             for(i=0;i<spacja_rzad2;i++)
                             {
@@ -1166,7 +1166,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                                 llAnswerButton1.addView(linkibtn[i],lp);
                             }
 
-                            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                             for(i=spacja_rzad2;i<odpowiedz.length();i++)
                             {
@@ -1194,7 +1194,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                                 // gap in each row.
                                 odpowiedz_rzad = "8";
 
-                                llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                                llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                                 for(i=0;i<10;i++)
                                 {
@@ -1214,7 +1214,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                                     llAnswerButton1.addView(linkibtn[i],lp);
                                 }
 
-                                llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                                llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                                 for(i=10;i<odpowiedz.length();i++)
                                 {
@@ -1243,7 +1243,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                                     // in row 2.
                                     odpowiedz_rzad = "9";
 
-                                    llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+                                    llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
                                     for (i = 0; i < 10; i++) {
 
@@ -1264,7 +1264,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                                         llAnswerButton1.addView(linkibtn[i], lp);
                                     }
 
-                                    llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+                                    llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
                                     for (i = 10; i < odpowiedz.length(); i++) {
                                         linkibtn[i] = new Button(this);
@@ -1296,10 +1296,10 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         polozono_literke = 0;
         losowa_literka = 0;
 
-        llLettersButton1 = (LinearLayout) findViewById(R.id.llLettersButton1);
+        llLettersButton1 = findViewById(R.id.llLettersButton1);
 
         llLettersButton1.removeAllViews();
-        llLettersButton2 = (LinearLayout) findViewById(R.id.llLettersButton2);
+        llLettersButton2 = findViewById(R.id.llLettersButton2);
         llLettersButton2.removeAllViews();
 
         i=0;
@@ -1409,7 +1409,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
         }
 
-        llLettersButton1 = (LinearLayout) findViewById(R.id.llLettersButton1);
+        llLettersButton1 = findViewById(R.id.llLettersButton1);
 
         // Pool row 1 holds indexes 0..9 and row 2 holds 10..19, matching the 20 entries of
         // literki.
@@ -1441,7 +1441,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             llLettersButton1.addView(literybtn[i],lp);
         }
 
-        llLettersButton2 = (LinearLayout) findViewById(R.id.llLettersButton2);
+        llLettersButton2 = findViewById(R.id.llLettersButton2);
 
         for(i=10;i<20;i++)
         {
@@ -1496,7 +1496,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         Configuration configuration = getResources().getConfiguration();
-        configuration.fontScale = (float) 1;//force font scale to 1
+        configuration.fontScale = 1;//force font scale to 1
         DisplayMetrics metrics = new DisplayMetrics();//get the display metrics value
         getWindowManager().getDefaultDisplay().getMetrics(metrics);//get the display metrics
         metrics.scaledDensity = configuration.fontScale * metrics.density;//assign the new font size, this value will be taken on layout sizes set by using sp
@@ -1506,7 +1506,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
         tf = Typeface.createFromAsset(this.getAssets(), "fonts/HVD_Comic_Serif_Pro.otf");
 
-        btnCofnij = (ImageView) findViewById(R.id.ivBack);
+        btnCofnij = findViewById(R.id.ivBack);
 
         btnCofnij.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1521,7 +1521,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        btn_volume = (Button) findViewById(R.id.btnSound);
+        btn_volume = findViewById(R.id.btnSound);
         btn_volume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1542,7 +1542,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         dzwiek_dobra = MediaPlayer.create(this, R.raw.dobra);
         dzwiek_zla = MediaPlayer.create(this, R.raw.zla);
 
-        final Button btnLiteraRight = (Button) findViewById(R.id.btnLiteraRight);
+        final Button btnLiteraRight = findViewById(R.id.btnLiteraRight);
         btnLiteraRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1556,13 +1556,13 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 else{Toast.makeText(getApplicationContext(), getResources().getString(R.string.sBrakMonet), Toast.LENGTH_SHORT).show();}
             }});
 
-        final Button btnResetLeft = (Button) findViewById(R.id.btnResetLeft);
+        final Button btnResetLeft = findViewById(R.id.btnResetLeft);
         btnResetLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 i_dialog_wyczysc();}});
 
-        final Button btnBomba = (Button) findViewById(R.id.btnBombaLeft);
+        final Button btnBomba = findViewById(R.id.btnBombaLeft);
         btnBomba.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1601,17 +1601,17 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             nrpytania = KOLEJ_KONCA;
         }
 
-        tvLicznik = (TextView) findViewById(R.id.tvLicznik);
+        tvLicznik = findViewById(R.id.tvLicznik);
         tvLicznik.setTypeface(tf);
         tvLicznik.setText(String.valueOf(nrpytania) + "/" + String.valueOf(KOLEJ_KONCA));
 
-        tvCoins = (TextView) findViewById(R.id.tvCoins);
+        tvCoins = findViewById(R.id.tvCoins);
         tvCoins.setTypeface(tf);
         tvCoins.setText(String.valueOf(zdrapki));
 
         String nazwaFoto = "pytanie1_" + Integer.toString(nrpytania);
 
-        ivFoto = (ImageView) findViewById(R.id.ivFoto);
+        ivFoto = findViewById(R.id.ivFoto);
         ivFoto.setOnClickListener(this);
 
         int id_pytanie = getResources().getIdentifier(getStringByName(nazwaFoto), "drawable", this.getPackageName());
@@ -1649,7 +1649,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         if (odpowiedz.length() <= 10 && spacja_rzad1<=0 && spacja_rzad2<=0){
             odpowiedz_rzad ="1";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<odpowiedz.length();i++)
             {
@@ -1671,7 +1671,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         else if (odpowiedz.length() <= 10 && spacja_rzad1>0 && spacja_rzad1<10 && spacja_rzad2<=0){
             odpowiedz_rzad = "2";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<odpowiedz.length();i++)
             {
@@ -1696,7 +1696,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         else if (odpowiedz.length() > 10 && spacja_rzad1>0 && spacja_rzad1<=10 && odpowiedz.length()-spacja_rzad1 > 10 && spacja_rzad2<=0){
             odpowiedz_rzad = "3";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<10;i++)
             {
@@ -1716,7 +1716,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for( i=10;i<odpowiedz.length();i++)
             {
@@ -1738,7 +1738,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         else if (odpowiedz.length() > 10 && spacja_rzad1 <= 0 && spacja_rzad2 <= 0){
             odpowiedz_rzad = "4";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<10;i++)
             {
@@ -1758,7 +1758,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for(i=10;i<odpowiedz.length();i++)
             {
@@ -1783,7 +1783,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
             odpowiedz_rzad = "5";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<10;i++)
             {
@@ -1802,7 +1802,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for(i=10;i<odpowiedz.length();i++)
             {
@@ -1828,7 +1828,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         else if (odpowiedz.length() > 10 && spacja_rzad1 > 0 && spacja_rzad1 <= 10 && odpowiedz.length() - spacja_rzad1 <= 10 && spacja_rzad2 <=0){
             odpowiedz_rzad  = "6";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<spacja_rzad1;i++)
             {
@@ -1849,7 +1849,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for(i=spacja_rzad1;i<odpowiedz.length();i++)
             {
@@ -1874,7 +1874,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         else if (odpowiedz.length() <= 20 && spacja_rzad1 > 0  && spacja_rzad1 <= 10 && spacja_rzad2 > 0 && spacja_rzad2 <= 10){
             odpowiedz_rzad  = "7";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<spacja_rzad2;i++)
             {
@@ -1895,7 +1895,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for(i=spacja_rzad2;i<odpowiedz.length();i++)
             {
@@ -1920,7 +1920,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
             odpowiedz_rzad  = "8";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<10;i++)
             {
@@ -1940,7 +1940,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for(i=10;i<odpowiedz.length();i++)
             {
@@ -1966,7 +1966,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
             odpowiedz_rzad  = "9";
 
-            llAnswerButton1 = (LinearLayout) findViewById(R.id.llAnswerButton1);
+            llAnswerButton1 = findViewById(R.id.llAnswerButton1);
 
             for(i=0;i<10;i++)
             {
@@ -1985,7 +1985,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 llAnswerButton1.addView(linkibtn[i],lp);
             }
 
-            llAnswerButton2 = (LinearLayout) findViewById(R.id.llAnswerButton2);
+            llAnswerButton2 = findViewById(R.id.llAnswerButton2);
 
             for(i=10;i<odpowiedz.length();i++)
             {
@@ -2109,7 +2109,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
         }
 
-        llLettersButton1 = (LinearLayout) findViewById(R.id.llLettersButton1);
+        llLettersButton1 = findViewById(R.id.llLettersButton1);
 
         for(i=0;i<10;i++)
         {
@@ -2138,7 +2138,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             llLettersButton1.addView(literybtn[i],lp);
         }
 
-        llLettersButton2 = (LinearLayout) findViewById(R.id.llLettersButton2);
+        llLettersButton2 = findViewById(R.id.llLettersButton2);
 
         for(i=10;i<20;i++)
         {
@@ -2173,7 +2173,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         // game screen is built.
         MobileAds.initialize(this, app_id);
 
-        mAdView = (AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -2221,7 +2221,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             dialog.setContentView(R.layout.activity_zoom);
             dialog.setCanceledOnTouchOutside(true);
 
-            ImageView ivZoom = (ImageView) dialog.findViewById(R.id.ivZoom);
+            ImageView ivZoom = dialog.findViewById(R.id.ivZoom);
 
             ivZoom.setOnClickListener(new View.OnClickListener() {
                 @Override

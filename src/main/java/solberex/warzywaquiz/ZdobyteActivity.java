@@ -68,7 +68,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		// also use scale 1. This runs before setContentView so the inflated layout already uses
 		// it.
 		Configuration configuration = getResources().getConfiguration();
-		configuration.fontScale = (float) 1; // 0.85 small size, 1 normal size, 1,15 big etc
+		configuration.fontScale = 1; // 0.85 small size, 1 normal size, 1,15 big etc
 		//noinspection deprecation
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -90,24 +90,24 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		// typeface dla liczników w quizie
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/HVD_Comic_Serif_Pro.otf");
 		
-		backView = (ImageView)findViewById(R.id.ivBack);
+		backView = findViewById(R.id.ivBack);
 		backView.setOnClickListener(this);
 		
-		nextButton = (Button)findViewById(R.id.btnNext);
+		nextButton = findViewById(R.id.btnNext);
 		nextButton.setOnClickListener(this);
 		if(position >= total){ nextButton.setEnabled(false); }
 		
-		prevButton = (Button)findViewById(R.id.btnPrev);
+		prevButton = findViewById(R.id.btnPrev);
 		prevButton.setOnClickListener(this);
 		if(position == 1){ prevButton.setEnabled(false); }
 		
-		counterView = (TextView)findViewById(R.id.tvLicznik);
+		counterView = findViewById(R.id.tvLicznik);
 		counterView.setTypeface(typeface);
 		counterView.setText(position + "/" + total);
 		
 		// odczytanie aktualnego zdjęcia oraz ustawienie go w ImageView
 		String photoName = "pytanie1_" + Integer.toString(position);		
-		photoView = (ImageView)findViewById(R.id.ivFoto);
+		photoView = findViewById(R.id.ivFoto);
 		photoView.setOnClickListener(this);
 		// The string resource pytanie1_N holds the name of the drawable, so the picture takes two
 		// lookups. getIdentifier returns 0 for an unknown drawable name, and getDrawable(0) then
@@ -156,7 +156,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			// previousQuestion reset it before choosing again.
 			layoutMode = "1";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < answer.length(); l++){
@@ -190,7 +190,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 10) & (space1 > 0) & (space1 < 10) & (space2 <= 0)){
 			layoutMode = "2";
 			
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);			
+			answerRow1 = findViewById(R.id.llAnswerButton1);			
 			for(int l = 0; l < answer.length(); l++){ // przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk				
 				letterButtons[l].setId(l); // ustaw przycisk ID
@@ -221,7 +221,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 > 0) & (space1 <= 10) & ((answer.length() - space1) > 10) & (space2 <= 0)){
 			layoutMode = "3";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
@@ -249,7 +249,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
@@ -276,7 +276,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 <= 0) & (space2 <= 0)){
 			layoutMode = "4";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
@@ -299,7 +299,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
@@ -324,7 +324,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 > 10) & (space2 <= 0)){
 			layoutMode = "5";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
@@ -347,7 +347,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
@@ -378,7 +378,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 > 0) & (space1 <= 10) & ((answer.length() - space1) <= 10) & (space2 <= 0)){
 			layoutMode = "6";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < space1; l++){
@@ -405,7 +405,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = space1; l < answer.length(); l++){
@@ -434,7 +434,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 20) & (space1 > 0) & (space1 <= 10) & (space2 > 0) & (space2 <= 10)){
 			layoutMode = "7";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < space2; l++){
 				letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -463,7 +463,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = space2; l < answer.length(); l++){
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -491,7 +491,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 20) & (space1 > 0) & (space1 < 10) & (space2 > 10) & (space2 < 20)){
 			layoutMode = "8";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
 				letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -516,7 +516,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -546,7 +546,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 20) & (space1 >= 10) & (space2 > 10) & (space2 < 20)){
 			layoutMode = "9";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
 				letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -569,7 +569,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -604,7 +604,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		
 		MobileAds.initialize(ZdobyteActivity.this, getResources().getString(R.string.ad_app_id));
 		// Wczytywanie AdMob	
-		adView = (AdView) this.findViewById(R.id.ad);
+		adView = this.findViewById(R.id.ad);
 		// The banner request is built only after the picture and answer rows are in place. The
 		// AdView comes from the layout under R.id.ad.
 		adView.loadAd(new AdRequest.Builder().build());
@@ -619,17 +619,17 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 	public void nextQuestion(){
 		position++;
 		counterView.setText(position + "/" + total);
-		if(position >= total){ nextButton = (Button)findViewById(R.id.btnNext); nextButton.setEnabled(false); }
+		if(position >= total){ nextButton = findViewById(R.id.btnNext); nextButton.setEnabled(false); }
 		// After a step forward there is always an earlier position, so Previous is enabled
 		// whenever position started at 1 or more.
-		if(position >= 1){ prevButton = (Button)findViewById(R.id.btnPrev); prevButton.setEnabled(true); }
+		if(position >= 1){ prevButton = findViewById(R.id.btnPrev); prevButton.setEnabled(true); }
 		
 		// usuń wszystkie spacje literki itp.
-		answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+		answerRow1 = findViewById(R.id.llAnswerButton1);
 		// Both rows are emptied first. The chain below only adds views, so without this the new
 		// letters would be appended after the old ones.
 		answerRow1.removeAllViews();
-		answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+		answerRow2 = findViewById(R.id.llAnswerButton2);
 		answerRow2.removeAllViews();
 		clearIndex = 0;
 		layoutMode ="";
@@ -645,7 +645,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		count1 = 0; count2 = 0;		
 		// odczytanie aktualnego zdjęcia oraz ustawienie go w ImageView
 		String photoName = "pytanie1_" + Integer.toString(position);
-		photoView = (ImageView)findViewById(R.id.ivFoto);
+		photoView = findViewById(R.id.ivFoto);
 		// The current drawable is dropped before the next one is looked up, so the old picture is
 		// not left in place while the lookup runs.
 		photoView.setImageResource(0);
@@ -677,7 +677,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		if((answer.length() <= 10) & (space1 <= 0) & (space2 <= 0)){			
 			layoutMode = "1";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < answer.length(); l++){
@@ -703,7 +703,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 10) & (space1 > 0) & (space1 < 10) & (space2 <= 0)){
 			layoutMode = "2";
 			
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);			
+			answerRow1 = findViewById(R.id.llAnswerButton1);			
 			for(int l = 0; l < answer.length(); l++){ // przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk				
 				letterButtons[l].setId(l); // ustaw przycisk ID
@@ -730,7 +730,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 > 0) & (space1 <= 10) & ((answer.length() - space1) > 10) & (space2 <= 0)){
 			layoutMode = "3";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
@@ -756,7 +756,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
@@ -781,7 +781,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 <= 0) & (space2 <= 0)){
 			layoutMode = "4";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
@@ -804,7 +804,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
@@ -829,7 +829,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 > 10) & (space2 <= 0)){
 			layoutMode = "5";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
@@ -852,7 +852,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
@@ -881,7 +881,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() > 10) & (space1 > 0) & (space1 <= 10) & ((answer.length() - space1) <= 10) & (space2 <= 0)){
 			layoutMode = "6";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < space1; l++){
@@ -908,7 +908,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = space1; l < answer.length(); l++){
@@ -935,7 +935,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 20) & (space1 > 0) & (space1 <= 10) & (space2 > 0) & (space2 <= 10)){
 			layoutMode = "7";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < space2; l++){
 				letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -964,7 +964,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = space2; l < answer.length(); l++){
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -991,7 +991,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 20) & (space1 > 0) & (space1 < 10) & (space2 > 10) & (space2 < 20)){
 			layoutMode = "8";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
 				letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -1016,7 +1016,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -1044,7 +1044,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		else  if((answer.length() <= 20) & (space1 >= 10) & (space2 > 10) & (space2 < 20)){
 			layoutMode = "9";
 			// Wczytaj LinearLayout, właściwy dla hasła 1
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 0; l < 10; l++){
 				letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -1067,7 +1067,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			}
 			
 			// Wczytaj LinearLayout, właściwy dla hasła 2
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 			for(int l = 10; l < answer.length(); l++){
 				letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -1108,15 +1108,15 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 		counterView.setText(position + "/" + total);
 		// Any step back leaves a later position, so Next is enabled whenever position is below
 		// total.
-		if(position < total){ nextButton = (Button)findViewById(R.id.btnNext); nextButton.setEnabled(true); }
+		if(position < total){ nextButton = findViewById(R.id.btnNext); nextButton.setEnabled(true); }
 		// Reaching 1 disables Previous. The assignment pulls a value below 1 back up to 1 before
 		// it is used to build pytanie1_N and odp1_N.
-		if(position <= 1){ prevButton =(Button)findViewById(R.id.btnPrev); prevButton.setEnabled(false); position = 1;}
+		if(position <= 1){ prevButton = findViewById(R.id.btnPrev); prevButton.setEnabled(false); position = 1;}
 		
 			// usuń wszystkie spacje literki itp.
-			answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+			answerRow1 = findViewById(R.id.llAnswerButton1);
 			answerRow1.removeAllViews();
-			answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+			answerRow2 = findViewById(R.id.llAnswerButton2);
 			// Both rows must be emptied because the chain below only appends views.
 			answerRow2.removeAllViews();
 			clearIndex = 0;
@@ -1132,7 +1132,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			count1 = 0; count2 = 0;		
 			// odczytanie aktualnego zdjęcia oraz ustawienie go w ImageView
 			String photoName = "pytanie1_" + Integer.toString(position);
-			photoView = (ImageView)findViewById(R.id.ivFoto);
+			photoView = findViewById(R.id.ivFoto);
 			photoView.setImageResource(0);
 			photoView.destroyDrawingCache(); 
 			int resId = this.getResources().getIdentifier(getStringByName(photoName), "drawable", getPackageName());
@@ -1160,7 +1160,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			if((answer.length() <= 10) & (space1 <= 0) & (space2 <= 0)){			
 				layoutMode = "1";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < answer.length(); l++){
@@ -1186,7 +1186,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() <= 10) & (space1 > 0) & (space1 < 10) & (space2 <= 0)){
 				layoutMode = "2";
 				
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);			
+				answerRow1 = findViewById(R.id.llAnswerButton1);			
 				for(int l = 0; l < answer.length(); l++){ // przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 					letterButtons[l] = new Button(this); //utwórz nowy przycisk				
 					letterButtons[l].setId(l); // ustaw przycisk ID
@@ -1213,7 +1213,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() > 10) & (space1 > 0) & (space1 <= 10) & ((answer.length() - space1) > 10) & (space2 <= 0)){
 				layoutMode = "3";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < 10; l++){
@@ -1239,7 +1239,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 10; l < answer.length(); l++){
@@ -1264,7 +1264,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() > 10) & (space1 <= 0) & (space2 <= 0)){
 				layoutMode = "4";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < 10; l++){
@@ -1287,7 +1287,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 10; l < answer.length(); l++){
@@ -1312,7 +1312,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() > 10) & (space1 > 10) & (space2 <= 0)){
 				layoutMode = "5";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < 10; l++){
@@ -1335,7 +1335,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 10; l < answer.length(); l++){
@@ -1364,7 +1364,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() > 10) & (space1 > 0) & (space1 <= 10) & ((answer.length() - space1) <= 10) & (space2 <= 0)){
 				layoutMode = "6";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// Utwórz jedną lub drugi linię liter i odstępów (jeżeli w haśle więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < space1; l++){
@@ -1391,7 +1391,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// Utwórz drugą linię liter i odstępów dopiero wtedy, gdy hasło zawiera więcej niż 10 liter
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = space1; l < answer.length(); l++){
@@ -1418,7 +1418,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() <= 20) & (space1 > 0) & (space1 <= 10) & (space2 > 0) & (space2 <= 10)){
 				layoutMode = "7";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < space2; l++){
 					letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -1447,7 +1447,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = space2; l < answer.length(); l++){
 					letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -1474,7 +1474,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() <= 20) & (space1 > 0) & (space1 < 10) & (space2 > 10) & (space2 < 20)){
 				layoutMode = "8";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < 10; l++){
 					letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -1499,7 +1499,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 10; l < answer.length(); l++){
 					letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -1526,7 +1526,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 			else  if((answer.length() <= 20) & (space1 >= 10) & (space2 > 10) & (space2 < 20)){
 				layoutMode = "9";
 				// Wczytaj LinearLayout, właściwy dla hasła 1
-				answerRow1 = (LinearLayout)findViewById(R.id.llAnswerButton1);
+				answerRow1 = findViewById(R.id.llAnswerButton1);
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 0; l < 10; l++){
 					letterButtons[l] = new Button(this);//utwórz nowy przycisk
@@ -1549,7 +1549,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 				}
 				
 				// Wczytaj LinearLayout, właściwy dla hasła 2
-				answerRow2 = (LinearLayout)findViewById(R.id.llAnswerButton2);
+				answerRow2 = findViewById(R.id.llAnswerButton2);
 				// przycisk ID, maksymalnie jest 20 przycisków dla 20 liter
 				for(int l = 10; l < answer.length(); l++){
 					letterButtons[l] = new Button(this); //utwórz nowy przycisk
@@ -1625,7 +1625,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             dialog.setContentView(R.layout.activity_zoom);
             dialog.setCanceledOnTouchOutside(true);
             
-            ImageView ivZoom = (ImageView)dialog.findViewById(R.id.ivZoom);
+            ImageView ivZoom = dialog.findViewById(R.id.ivZoom);
 
             ivZoom.setOnClickListener(new View.OnClickListener() {
                 @Override
